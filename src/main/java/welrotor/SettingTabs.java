@@ -108,7 +108,7 @@ public class SettingTabs extends JFrame {
      * Playback is asynchronous because clip.start returns at once. A missing file or unsupported
      * format is printed and swallowed, so the caller carries on with no sound.
      */
-    private void playSound(String filename) {
+    static void playSound(String filename) {
     try {
         AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(new File(filename));
         Clip clip = AudioSystem.getClip();
