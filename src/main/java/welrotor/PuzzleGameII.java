@@ -176,8 +176,8 @@ public class PuzzleGameII extends JFrame {
     }
 
     /**
-     * Places a random arrangement of 1..15 on buttons 1 to 15 and leaves button 16 empty. The tile
-     * order is not checked against the solvable half of arrangements.
+     * Places a random arrangement of 1..15 on buttons 1 to 15 and leaves button 16 empty. With the
+     * blank at button 16 only an even order can be solved, so an odd order swaps its first two tiles.
      */
     public void Shuffle() {
         int[] bnum = new int[16];
@@ -196,6 +196,20 @@ public class PuzzleGameII extends JFrame {
 
             bnum[i] = randomNumber;
             used[randomNumber] = true;
+        }
+
+        int inversions = 0;
+        for (int i = 0; i < 15; i++) {
+            for (int j = i + 1; j < 15; j++) {
+                if (bnum[i] > bnum[j]) {
+                    inversions++;
+                }
+            }
+        }
+        if (inversions % 2 == 1) {
+            int first = bnum[0];
+            bnum[0] = bnum[1];
+            bnum[1] = first;
         }
 
         // bnum[i] goes to the button numbered i + 1. For example, bnum[0] becomes the text of
