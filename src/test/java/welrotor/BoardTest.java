@@ -128,20 +128,19 @@ public class BoardTest {
     @Test
     public void onlyATileBesideTheBlankMovesAndCounts() throws Exception {
         open(600, 100);
-        String moving = tile(n - 1).getText();
+        Gui.press(game, "yoyo");
         Gui.press(tile(n - 1));
-        assertEquals(moving, tile(n).getText());
+        assertEquals(home(n - 1), tile(n).getText());
         assertEquals("", tile(n - 1).getText());
         assertEquals("1", label("labelNumClicks"));
 
-        String first = tile(1).getText();
         Gui.press(tile(1));
-        assertEquals(first, tile(1).getText());
+        assertEquals("1", tile(1).getText());
         assertEquals("", tile(n - 1).getText());
         assertEquals("1", label("labelNumClicks"));
 
         for (int k = 1; k <= n; k++) {
-            assertEquals("tile " + k, home(k).equals(tile(k).getText()), Color.GREEN.equals(tile(k).getBackground()));
+            assertEquals("tile " + k, k < n - 1, Color.GREEN.equals(tile(k).getBackground()));
         }
     }
 
