@@ -4,7 +4,6 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.Random;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -55,7 +54,7 @@ public class PuzzleGameI extends JFrame {
         initComponents();
         buttons = new JButton[]{jBtnNum1, jBtnNum2, jBtnNum3, jBtnNum4, jBtnNum5, jBtnNum6, jBtnNum7, jBtnNum8, jBtnNum9};
         Shuffle();
-        updateTimeLabel(formatTime(initialTimeInSeconds));
+        updateTimeLabel(PuzzleGameII.formatTime(initialTimeInSeconds));
     }
 
     // Moves Butt1's number into Butt2 when Butt2 is the empty spot.
@@ -92,38 +91,11 @@ public class PuzzleGameI extends JFrame {
     }
 
     /**
-     * Places a random arrangement of 1..8 on buttons 1 to 8 and leaves button 9 empty. With the
-     * blank at button 9 only an even order can be solved, so an odd order swaps its first two tiles.
+     * Places a random arrangement of 1..8 on buttons 1 to 8 and leaves button 9 empty, dealt by
+     * PuzzleGameII.deal so that it can be solved.
      */
     public void Shuffle() {
-        int[] bnum = new int[8];
-        boolean used[] = new boolean[9];
-        Random rnd = new Random();
-
-        for (int i = 0; i < 8; i++) {
-            int randomNumber;
-            do {
-                randomNumber = rnd.nextInt(8) + 1;
-            } while (used[randomNumber]);
-
-            bnum[i] = randomNumber;
-            used[randomNumber] = true;
-        }
-
-        int inversions = 0;
-        for (int i = 0; i < 8; i++) {
-            for (int j = i + 1; j < 8; j++) {
-                if (bnum[i] > bnum[j]) {
-                    inversions++;
-                }
-            }
-        }
-        if (inversions % 2 == 1) {
-            int first = bnum[0];
-            bnum[0] = bnum[1];
-            bnum[1] = first;
-        }
-
+        int[] bnum = PuzzleGameII.deal(8);
         for (int i = 0; i < 8; i++) {
             buttons[i].setText(Integer.toString(bnum[i]));
         }
@@ -214,24 +186,6 @@ public class PuzzleGameI extends JFrame {
     private void resetButtonColors() {
         for (JButton button : buttons) {
             button.setBackground(UIManager.getColor("Button.background"));
-        }
-    }
-
-    /**
-     * Formats seconds as hh:mm:ss. For example, 3725 gives "01:02:05".
-     */
-    private String formatTime(int remainingTimeInSeconds) {
-        int h = remainingTimeInSeconds / 3600;
-        int m = (remainingTimeInSeconds % 3600) / 60;
-        int s = remainingTimeInSeconds % 60;
-        return addLeadingZero(h) + ":" + addLeadingZero(m) + ":" + addLeadingZero(s);
-    }
-
-    private String addLeadingZero(int n) {
-        if (n < 10) {
-            return "0" + n;
-        } else {
-            return "" + n;
         }
     }
 

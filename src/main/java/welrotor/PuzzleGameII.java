@@ -176,41 +176,11 @@ public class PuzzleGameII extends JFrame {
     }
 
     /**
-     * Places a random arrangement of 1..15 on buttons 1 to 15 and leaves button 16 empty. With the
-     * blank at button 16 only an even order can be solved, so an odd order swaps its first two tiles.
+     * Places a random arrangement of 1..15 on buttons 1 to 15 and leaves button 16 empty, dealt by
+     * deal so that it can be solved.
      */
     public void Shuffle() {
-        int[] bnum = new int[16];
-        // Indexed by the tile value 1..15, so slot 0 is never set. bnum[15] is likewise never
-        // filled, because the empty spot is set separately below.
-        boolean used[] = new boolean[16];
-        Random rnd = new Random();
-
-        for (int i = 0; i < 15; i++) {
-            int randomNumber;
-            do {
-                // Redraws until it gets an unused value in 1..15. The last pick has 1 free value
-                // out of 15, so it needs about 15 draws on average.
-                randomNumber = rnd.nextInt(15) + 1;
-            } while (used[randomNumber]);
-
-            bnum[i] = randomNumber;
-            used[randomNumber] = true;
-        }
-
-        int inversions = 0;
-        for (int i = 0; i < 15; i++) {
-            for (int j = i + 1; j < 15; j++) {
-                if (bnum[i] > bnum[j]) {
-                    inversions++;
-                }
-            }
-        }
-        if (inversions % 2 == 1) {
-            int first = bnum[0];
-            bnum[0] = bnum[1];
-            bnum[1] = first;
-        }
+        int[] bnum = deal(15);
 
         // bnum[i] goes to the button numbered i + 1. For example, bnum[0] becomes the text of
         // jBtnNum1.
@@ -266,6 +236,45 @@ public class PuzzleGameII extends JFrame {
 
         // The empty spot always starts in the bottom-right corner.
         jBtnNum16.setText("");
+    }
+
+    /**
+     * Deals a random order of 1..tiles for the buttons before the blank, which sits in the last
+     * place. With the blank there only an even order can be solved, so an odd order swaps its first
+     * two tiles. PuzzleGameI deals its 3x3 board here too.
+     */
+    static int[] deal(int tiles) {
+        int[] bnum = new int[tiles];
+        // Indexed by the tile value 1..tiles, so slot 0 is never set.
+        boolean used[] = new boolean[tiles + 1];
+        Random rnd = new Random();
+
+        for (int i = 0; i < tiles; i++) {
+            int randomNumber;
+            do {
+                // Redraws until it gets an unused value in 1..tiles. The last pick has 1 free value
+                // out of tiles, so it needs about that many draws on average.
+                randomNumber = rnd.nextInt(tiles) + 1;
+            } while (used[randomNumber]);
+
+            bnum[i] = randomNumber;
+            used[randomNumber] = true;
+        }
+
+        int inversions = 0;
+        for (int i = 0; i < tiles; i++) {
+            for (int j = i + 1; j < tiles; j++) {
+                if (bnum[i] > bnum[j]) {
+                    inversions++;
+                }
+            }
+        }
+        if (inversions % 2 == 1) {
+            int first = bnum[0];
+            bnum[0] = bnum[1];
+            bnum[1] = first;
+        }
+        return bnum;
     }
 
     /**
@@ -519,7 +528,7 @@ public class PuzzleGameII extends JFrame {
      * Formats seconds as hh:mm:ss. For example, 3725 gives "01:02:05". Hours are not wrapped, so
      * 360000 gives "100:00:00".
      */
-    private String formatTime(int remainingTimeInSeconds) {
+    static String formatTime(int remainingTimeInSeconds) {
         // The minutes come from the remainder after whole hours and the seconds from the remainder
         // after whole minutes. Each field stays below 60 except the hours.
         int h = remainingTimeInSeconds / 3600;
@@ -532,7 +541,7 @@ public class PuzzleGameII extends JFrame {
     /**
      * Pads to at least two digits: 7 becomes "07", while 10 and 123 stay as they are.
      */
-    private String addLeadingZero(int n) {
+    private static String addLeadingZero(int n) {
         if (n < 10) {
             return "0" + n;
         } else {
