@@ -401,12 +401,12 @@ public class PuzzleGameI extends JFrame {
         jLabel3.setFont(new Font("맑은 고딕", 2, 34)); // NOI18N
         jLabel3.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel3.setText("Your Remaining Time:");
-        jPanel4.add(jLabel3, new AbsoluteConstraints(10, 150, 350, 48));
+        jPanel4.add(jLabel3, new AbsoluteConstraints(10, 150, -1, 48));
 
         timeLabel.setFont(new Font("맑은 고딕", 1, 84)); // NOI18N
         timeLabel.setHorizontalAlignment(SwingConstants.CENTER);
         timeLabel.setText("00:00:00");
-        jPanel4.add(timeLabel, new AbsoluteConstraints(10, 205, 350, 110));
+        jPanel4.add(timeLabel, new AbsoluteConstraints(10, 205, -1, 110));
 
         getContentPane().add(jPanel4, new AbsoluteConstraints(840, 600, 370, 340));
 
