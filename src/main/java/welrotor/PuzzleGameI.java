@@ -190,11 +190,12 @@ public class PuzzleGameI extends JFrame {
     }
 
     /**
-     * Ends the round once the move count equals the configured limit.
+     * Ends the round once the move count equals the configured limit, unless Correct has already
+     * disposed the frame on a win.
      */
     private void letsSee() {
         maxClicksAllowed = WelroTor.getMaxClicksAllowed();
-        if (currentClickCount == maxClicksAllowed) {
+        if (currentClickCount == maxClicksAllowed && isDisplayable()) {
             Reset();
             clickUp();
         }

@@ -408,7 +408,7 @@ public class PuzzleGameII extends JFrame {
             this.stopTimer();
             JOptionPane.showMessageDialog(this, "Victory!", "Puzzle Game", JOptionPane.INFORMATION_MESSAGE);
             // Opens the end screen and then disposes this frame. Code that runs after Correct in a
-            // click handler still executes on the disposed frame.
+            // click handler still executes on the disposed frame; letsSee then does nothing.
             new PuzzleEnd().setVisible(true);
             this.dispose();
         }
@@ -550,12 +550,13 @@ public class PuzzleGameII extends JFrame {
     }
 
     /**
-     * Ends the round once the move count equals the configured limit.
+     * Ends the round once the move count equals the configured limit, unless Correct has already
+     * disposed the frame on a win.
      */
     private void letsSee() {
         maxClicksAllowed = WelroTor.getMaxClicksAllowed();
         // An exact match is enough, because Count raises the counter by one per move.
-        if (currentClickCount == maxClicksAllowed) {
+        if (currentClickCount == maxClicksAllowed && isDisplayable()) {
             // Reset runs first so the timer is stopped and the displays are zeroed before the
             // blocking dialog in clickUp appears.
             Reset();

@@ -390,6 +390,8 @@ public class SettingTabs extends JFrame {
         }
 
         // 설정 적용
+        initialTimeInSeconds = totalSeconds;
+        maxClicksAllowed = maxClicksA;
         WelroTor.setInitialTimeInSeconds(totalSeconds);
         WelroTor.setMaxClicksAllowed(maxClicksA);
         WelroTor.setSelectedSound(selectedSound);
@@ -397,6 +399,7 @@ public class SettingTabs extends JFrame {
         // Only the game for the chosen mode gets its click label refreshed. Its getter may return
         // null when that game does not exist yet, so the call is skipped then.
         if (mode3.isSelected()){
+            selectedMode = "3x3";
             WelroTor.setSelectedMode("3x3");
             PuzzleGameI puzzleGameI = WelroTor.getGame3x3(); // ICSFinalProjectPuzzleGame로부터 puzzleGameI 가져오기
             if (puzzleGameI != null) {
@@ -405,6 +408,7 @@ public class SettingTabs extends JFrame {
         }
         //else, mode4 is selected, or nothing will be selected. 
         else if (mode4.isSelected()){
+            selectedMode = "4x4";
             WelroTor.setSelectedMode("4x4");
             PuzzleGameII puzzleGameII = WelroTor.getGame4x4();
             if (puzzleGameII != null) {
