@@ -209,7 +209,7 @@ public class PuzzleGameI extends JFrame {
 
         jPanel1 = new JPanel();
         jLabel1 = new JLabel();
-        yoyo = new JToggleButton();
+        solutionBtn = new JToggleButton();
         jPanel2 = new JPanel();
         jBtnNum1 = new JButton();
         jBtnNum2 = new JButton();
@@ -244,16 +244,16 @@ public class PuzzleGameI extends JFrame {
         jLabel1.setText("Puzzle Game");
         jPanel1.add(jLabel1, new AbsoluteConstraints(10, 20, 796, 150));
 
-        yoyo.setFont(new Font("맑은 고딕", 1, 12));
-        yoyo.setText("Solution");
-        yoyo.setBorder(new LineBorder(new Color(0, 153, 204), 2, true));
-        yoyo.addActionListener(new ActionListener() {
+        solutionBtn.setFont(new Font("맑은 고딕", 1, 12));
+        solutionBtn.setText("Solution");
+        solutionBtn.setBorder(new LineBorder(new Color(0, 153, 204), 2, true));
+        solutionBtn.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                yoyoActionPerformed(evt);
+                solutionBtnActionPerformed(evt);
             }
         });
-        jPanel1.add(yoyo, new AbsoluteConstraints(720, 180, 86, 25));
+        jPanel1.add(solutionBtn, new AbsoluteConstraints(720, 180, 86, 25));
 
         getContentPane().add(jPanel1, new AbsoluteConstraints(10, 10, 820, 220));
 
@@ -525,7 +525,7 @@ public class PuzzleGameI extends JFrame {
      * Puts the board into the solved order. The colouring and victory check happen only on the next
      * tile press.
      */
-    private void yoyoActionPerformed(ActionEvent evt) {
+    private void solutionBtnActionPerformed(ActionEvent evt) {
         for (int i = 0; i < 8; i++) {
             buttons[i].setText(Integer.toString(i + 1));
         }
@@ -552,6 +552,6 @@ public class PuzzleGameI extends JFrame {
     private JButton menuBtn;
     private JButton resetBtn;
     private JLabel timeLabel;
-    private JToggleButton yoyo;
+    private JToggleButton solutionBtn;
 
 }

@@ -574,7 +574,7 @@ public class PuzzleGameII extends JFrame {
 
         jPanel1 = new JPanel();
         jLabel1 = new JLabel();
-        yoyo = new JToggleButton();
+        solutionBtn = new JToggleButton();
         jPanel2 = new JPanel();
         jBtnNum1 = new JButton();
         jBtnNum5 = new JButton();
@@ -632,13 +632,13 @@ public class PuzzleGameII extends JFrame {
         jLabel1.setFont(new Font("맑은 고딕", 1, 108)); // NOI18N
         jLabel1.setText("Puzzle Game");
 
-        yoyo.setFont(new Font("맑은 고딕", 1, 12));
-        yoyo.setText("Solution");
-        yoyo.setBorder(new LineBorder(new Color(0, 153, 204), 2, true));
-        yoyo.addActionListener(new ActionListener() {
+        solutionBtn.setFont(new Font("맑은 고딕", 1, 12));
+        solutionBtn.setText("Solution");
+        solutionBtn.setBorder(new LineBorder(new Color(0, 153, 204), 2, true));
+        solutionBtn.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                yoyoActionPerformed(evt);
+                solutionBtnActionPerformed(evt);
             }
         });
 
@@ -653,7 +653,7 @@ public class PuzzleGameII extends JFrame {
                                                 .addComponent(jLabel1)
                                                 .addGap(73, 73, 73))
                                         .addGroup(TRAILING, jPanel1Layout.createSequentialGroup()
-                                                .addComponent(yoyo, PREFERRED_SIZE, 86, PREFERRED_SIZE)
+                                                .addComponent(solutionBtn, PREFERRED_SIZE, 86, PREFERRED_SIZE)
                                                 .addContainerGap())))
         );
         jPanel1Layout.setVerticalGroup(
@@ -662,7 +662,7 @@ public class PuzzleGameII extends JFrame {
                                 .addGap(34, 34, 34)
                                 .addComponent(jLabel1)
                                 .addPreferredGap(RELATED)
-                                .addComponent(yoyo, GroupLayout.DEFAULT_SIZE, 25, Short.MAX_VALUE)
+                                .addComponent(solutionBtn, GroupLayout.DEFAULT_SIZE, 25, Short.MAX_VALUE)
                                 .addContainerGap())
         );
 
@@ -1260,7 +1260,7 @@ public class PuzzleGameII extends JFrame {
      * called, so the move count stays as it was, and the colouring and victory check happen only
      * on the next tile press that moves nothing.
      */
-    private void yoyoActionPerformed(ActionEvent evt) {
+    private void solutionBtnActionPerformed(ActionEvent evt) {
         jBtnNum1.setText("1");
         jBtnNum2.setText("2");
         jBtnNum3.setText("3");
@@ -1352,6 +1352,6 @@ public class PuzzleGameII extends JFrame {
     private JButton menuBtn;
     private JButton resetBtn;
     private JLabel timeLabel;
-    private JToggleButton yoyo;
+    private JToggleButton solutionBtn;
 
 }

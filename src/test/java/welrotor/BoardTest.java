@@ -128,7 +128,7 @@ public class BoardTest {
     @Test
     public void onlyATileBesideTheBlankMovesAndCounts() throws Exception {
         open(600, 100);
-        Gui.press(game, "yoyo");
+        Gui.press(game, "solutionBtn");
         Gui.press(tile(n - 1));
         assertEquals(home(n - 1), tile(n).getText());
         assertEquals("", tile(n - 1).getText());
@@ -147,7 +147,7 @@ public class BoardTest {
     @Test
     public void theSolvingMoveWinsAndTheEndScreenGoesBackToTheMenu() throws Exception {
         open(600, 100);
-        Gui.press(game, "yoyo");
+        Gui.press(game, "solutionBtn");
         Gui.press(tile(n - 1));
         Gui.press(tile(n));
         assertEquals("Victory!", Gui.answer(JOptionPane.OK_OPTION));
@@ -163,7 +163,7 @@ public class BoardTest {
     @Test
     public void solutionThenAPressThatMovesNothingWins() throws Exception {
         open(600, 100);
-        Gui.press(game, "yoyo");
+        Gui.press(game, "solutionBtn");
         for (int k = 1; k <= n; k++) {
             assertEquals(home(k), tile(k).getText());
         }
