@@ -512,7 +512,7 @@ public class PuzzleGameI extends JFrame {
     private void resetBtnActionPerformed(ActionEvent evt) {
         Reset();
         WelroTor.getSettingTabs().resetSpinners();
-        WelroTor.getSettingTabs().heyHey();
+        WelroTor.getSettingTabs().resetLimitedClicks();
         Shuffle();
         Correct();
         currentClickCount = 0;

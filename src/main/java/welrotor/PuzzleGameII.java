@@ -1235,7 +1235,7 @@ public class PuzzleGameII extends JFrame {
         // The settings object is fetched afresh for each call, not kept in a field.
         WelroTor.getSettingTabs().resetSpinners();
 
-        WelroTor.getSettingTabs().heyHey();
+        WelroTor.getSettingTabs().resetLimitedClicks();
 
         // A fresh arrangement always puts the blank back in button 16, whatever the previous board
         // was.

@@ -96,7 +96,7 @@ public class SettingTabs extends JFrame {
     /**
      * Sets the click-limit spinner back to 0, its model minimum.
      */
-    public void heyHey() {
+    public void resetLimitedClicks() {
         limitedClicksnum.setValue(0);
     }
 
@@ -210,7 +210,7 @@ public class SettingTabs extends JFrame {
         jPanel1.add(mode3, new AbsoluteConstraints(240, 490, 167, 110));
 
         limitedClicksnum.setFont(new Font("맑은 고딕", 1, 30)); // NOI18N
-        // No upper bound. Zero is allowed and is also what heyHey and the exit path reset to.
+        // No upper bound. Zero is allowed and is also what resetLimitedClicks sets it back to.
         limitedClicksnum.setModel(new SpinnerNumberModel(0, 0, null, 1));
         limitedClicksnum.setBorder(new MatteBorder(null));
         jPanel1.add(limitedClicksnum, new AbsoluteConstraints(240, 320, 167, 108));
@@ -347,7 +347,7 @@ public class SettingTabs extends JFrame {
         else if (hi == 0) {
         // Only the spinners are zeroed. Mode and sound buttons keep their current selection.
         resetSpinners();
-        heyHey();
+        resetLimitedClicks();
         WelroTor.showMainMenu();        
         }
     }                                       
