@@ -62,7 +62,7 @@ public class SettingTabs extends JFrame {
     private ButtonGroup modeGroup;
     private JLabel sLimClicksLabel;
     private JLabel sModeLabel;
-    private JLabel sModeLabel2;
+    private JLabel sSoundLabel;
     private JLabel sTimerLabel;
     private JButton saveButton1;
     private JButton saveButton2;
@@ -137,7 +137,7 @@ public class SettingTabs extends JFrame {
         blockSound = new JRadioButton();
         duckSound = new JRadioButton();
         mode4 = new JRadioButton();
-        sModeLabel2 = new JLabel();
+        sSoundLabel = new JLabel();
         exitBtn = new JButton();
         saveButton1 = new JButton();
         saveButton2 = new JButton();
@@ -266,13 +266,13 @@ public class SettingTabs extends JFrame {
         });
         jPanel1.add(mode4, new AbsoluteConstraints(410, 490, 167, 108));
 
-        sModeLabel2.setBackground(new Color(255, 255, 255));
-        sModeLabel2.setFont(new Font("맑은 고딕", 1, 30)); // NOI18N
-        sModeLabel2.setForeground(new Color(255, 204, 0));
-        sModeLabel2.setHorizontalAlignment(SwingConstants.CENTER);
-        sModeLabel2.setText("Sound");
-        sModeLabel2.setBorder(new LineBorder(new Color(255, 204, 0), 2, true));
-        jPanel1.add(sModeLabel2, new AbsoluteConstraints(10, 680, 203, 108));
+        sSoundLabel.setBackground(new Color(255, 255, 255));
+        sSoundLabel.setFont(new Font("맑은 고딕", 1, 30)); // NOI18N
+        sSoundLabel.setForeground(new Color(255, 204, 0));
+        sSoundLabel.setHorizontalAlignment(SwingConstants.CENTER);
+        sSoundLabel.setText("Sound");
+        sSoundLabel.setBorder(new LineBorder(new Color(255, 204, 0), 2, true));
+        jPanel1.add(sSoundLabel, new AbsoluteConstraints(10, 680, 203, 108));
 
         exitBtn.setBackground(new Color(153, 0, 0));
         exitBtn.setFont(new Font("맑은 고딕", 1, 20)); // NOI18N
