@@ -336,15 +336,15 @@ public class SettingTabs extends JFrame {
     }                                         
 
     private void exitBtnActionPerformed(ActionEvent evt) {                                        
-    // The result is 0 for Yes and 1 for No. Closing the dialog returns -1, which matches neither
-    // branch, so the settings window stays open.
-    int hi = JOptionPane.showConfirmDialog(null, "If you leave, the setting will be not saved. Are you sure that you will close the SettingTabs?", "Close", JOptionPane.YES_NO_OPTION);
+    // Closing the dialog returns CLOSED_OPTION, which matches neither branch, so the settings
+    // window stays open.
+    int choice = JOptionPane.showConfirmDialog(null, "If you leave, the setting will be not saved. Are you sure that you will close the SettingTabs?", "Close", JOptionPane.YES_NO_OPTION);
         // If No, go back to the main menu.
-        if (hi == 1){
+        if (choice == JOptionPane.NO_OPTION){
         WelroTor.showMainMenu();        
         }
         // Do not save anything, just close it, resetting every value to 0.
-        else if (hi == 0) {
+        else if (choice == JOptionPane.YES_OPTION) {
         // Only the spinners are zeroed. Mode and sound buttons keep their current selection.
         resetSpinners();
         resetLimitedClicks();
