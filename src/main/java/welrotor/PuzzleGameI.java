@@ -66,8 +66,8 @@ public class PuzzleGameI extends JFrame {
         }
     }
 
-    public void startTimer(int intialTimeInSeconds) {
-        timerThread = new TimerThread1(this, intialTimeInSeconds);
+    public void startTimer(int initialTimeInSeconds) {
+        timerThread = new TimerThread1(this, initialTimeInSeconds);
         timerThread.start();
     }
 

@@ -145,8 +145,8 @@ public class PuzzleGameII extends JFrame {
      * Replaces timerThread without stopping a thread that is already running. Call stopTimer first
      * if one may be active, since stopTimer and Reset can reach only the newest thread.
      */
-    public void startTimer(int intialTimeInSeconds) {
-        timerThread = new TimerThread1(this, intialTimeInSeconds);
+    public void startTimer(int initialTimeInSeconds) {
+        timerThread = new TimerThread1(this, initialTimeInSeconds);
         timerThread.start();
     }
 
