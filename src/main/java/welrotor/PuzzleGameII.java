@@ -131,8 +131,7 @@ public class PuzzleGameII extends JFrame {
 
     // Moves Butt1's number into Butt2 when Butt2 is the empty spot.
     void EmptySpotChecker(JButton Butt1, JButton Butt2) {
-        String ShuffleNumber = Butt2.getText();
-        if (ShuffleNumber == "") {
+        if (Butt2.getText().equals("")) {
             Butt2.setText(Butt1.getText());
             Butt1.setText("");
             // Reached only when a tile really moved, so clicking a tile with no empty neighbour
