@@ -1307,8 +1307,6 @@ public class PuzzleGameII extends JFrame {
             @Override
             public void run() {
                 int initialTimeInSeconds = WelroTor.getInitialTimeInSeconds();
-                // The result is not kept; letsSee reads the limit again on every click.
-                WelroTor.getMaxClicksAllowed();
 
                 PuzzleGameII game4x4 = new PuzzleGameII(initialTimeInSeconds);
                 game4x4.setVisible(true);
